@@ -371,7 +371,7 @@ public class Engine extends GameCanvas implements CommandListener, ActivityListe
 			started = false;
 		}
 
-		public void requestStart() {
+		public synchronized void requestStart() {
 			// Resetting this keeps the first deltaTime after a resume from counting the paused
 			// time.
 			engine.lastFrameTime = System.currentTimeMillis();
