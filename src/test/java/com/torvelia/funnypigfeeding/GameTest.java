@@ -200,5 +200,13 @@ public class GameTest {
         assertEquals(sec, GameView.sec);
         display.setCurrent(engine);
         assertTrue(waitFor(2500, () -> GameView.sec < sec));
+        // A quick hide and show, the show landing before the paused loop reaches its wait.
+        synchronized (field(engine, "gameThread")) {
+            engine.pauseApp();
+            Thread.sleep(300);
+            engine.resumeApp();
+        }
+        int shown = GameView.sec;
+        assertTrue(waitFor(2500, () -> GameView.sec < shown));
     }
 }

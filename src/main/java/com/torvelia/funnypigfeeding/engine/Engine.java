@@ -403,7 +403,10 @@ public class Engine extends GameCanvas implements CommandListener, ActivityListe
 				try {
 					if (pause) {
 						synchronized (this) {
-							wait();
+							// Checked again under the monitor, so a resume that came first is not missed.
+							if (pause) {
+								wait();
+							}
 						}
 					} else {
 						time = System.currentTimeMillis();

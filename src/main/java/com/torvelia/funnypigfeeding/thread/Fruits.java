@@ -94,8 +94,8 @@ public class Fruits extends Thread {
         System.out.println("Run start");
         while (!stop) {
             try {
-                if (pause) {
-                    synchronized (this) {
+                synchronized (this) {
+                    if (pause) {
                         wait();
                     }
                 }

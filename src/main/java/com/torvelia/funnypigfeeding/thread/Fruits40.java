@@ -41,7 +41,8 @@ public class Fruits40 extends Thread {
     private GameView gameVeiw;
     private Random rand = new Random();
 
-    public Fruits40() {
+    public Fruits40(GameView gameVeiw) {
+        this.gameVeiw = gameVeiw;
     }
 
     public void requestStart() {
@@ -94,8 +95,8 @@ public class Fruits40 extends Thread {
         System.out.println("Run start");
         while (!stop) {
             try {
-                if (pause) {
-                    synchronized (this) {
+                synchronized (this) {
+                    if (pause) {
                         wait();
                     }
                 }

@@ -56,8 +56,8 @@ public class Pig extends Thread {
         System.out.println("Run start");
         while (!stop) {
             try {
-                if (pause) {
-                    synchronized (this) {
+                synchronized (this) {
+                    if (pause) {
                         wait();
                     }
                 }
