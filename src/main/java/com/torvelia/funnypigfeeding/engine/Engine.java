@@ -225,7 +225,7 @@ public class Engine extends GameCanvas implements CommandListener, ActivityListe
 
 	public void paint(Graphics g) {
 
-		g.setColor(0x000000);
+		g.setColor(Res.COLOR_BLACK);
 		// A NullPointerException from the view is printed instead of thrown, so the banner still
 		// paints and the loop keeps running.
 		try {

@@ -164,10 +164,10 @@ public class Fruits40 extends Thread {
     }
 
     public void paint(Graphics g) {
-        g.drawImage(FRUIT [fruit0], x0, y0, 20);
-        g.drawImage(FRUIT [fruit1], x1, y1, 20);
-        g.drawImage(FRUIT [fruit2], x2, y2, 20);
-        g.drawImage(FRUIT [fruit3], x3, y3, 20);
-        g.drawImage(FRUIT [fruit4], x4, y4, 20);
+        g.drawImage(FRUIT [fruit0], x0, y0, Graphics.TOP + Graphics.LEFT);
+        g.drawImage(FRUIT [fruit1], x1, y1, Graphics.TOP + Graphics.LEFT);
+        g.drawImage(FRUIT [fruit2], x2, y2, Graphics.TOP + Graphics.LEFT);
+        g.drawImage(FRUIT [fruit3], x3, y3, Graphics.TOP + Graphics.LEFT);
+        g.drawImage(FRUIT [fruit4], x4, y4, Graphics.TOP + Graphics.LEFT);
     }
 }

@@ -77,6 +77,6 @@ public class Pig extends Thread {
     }
 
     public void paint(Graphics g) {
-        g.drawImage(PIG [frame], svin_x, svin_y, 20);
+        g.drawImage(PIG [frame], svin_x, svin_y, Graphics.TOP + Graphics.LEFT);
     }
 }

@@ -28,10 +28,10 @@ public class EndGameView extends Activity implements ActivityInterface{
     public void buttonIsReleased(int buttonId) {
 
         if (btnMenu.getID() == buttonId) {
-            Engine.getInstance().handleEvent(101);
+            Engine.getInstance().handleEvent(Engine.EVENT_SHOW_MENU);
         }
         if (btnNewGame.getID() == buttonId) {
-            Engine.getInstance().handleEvent(105);
+            Engine.getInstance().handleEvent(Engine.EVENT_START_NEW_GAME);
         }
     }
 
@@ -54,16 +54,16 @@ public class EndGameView extends Activity implements ActivityInterface{
      public void paint(Graphics g, int topOffset, int bottomOffset) {
         super.paint(g, topOffset, bottomOffset);
         g.setFont(Res.BIG_BOLD_FONT);
-        g.setColor(0xffffff);
+        g.setColor(Res.COLOR_WHITE);
         g.drawString(Res.CONGRATULATIONS,activityWidth/2, 50, Graphics.TOP+Graphics.HCENTER);
         
         if (GameView.score < Engine.best_score) {
-            g.setColor(0x00ff00);
+            g.setColor(Res.COLOR_GREEN);
             g.drawString(Res.YOUR_RESULT + GameView.score,activityWidth / 2, 80, Graphics.TOP + Graphics.HCENTER);
-            g.setColor(0x00ff00);
+            g.setColor(Res.COLOR_GREEN);
             g.drawString(Res.BEST_RESULT + Engine.best_score, activityWidth / 2, 100, Graphics.TOP + Graphics.HCENTER);
         } else {
-            g.setColor(0x00ff00);
+            g.setColor(Res.COLOR_GREEN);
             g.drawString(Res.YOUR_BEST + Engine.best_score, activityWidth / 2, 80, Graphics.TOP + Graphics.HCENTER);
         }
         g.drawImage(Res.IMG_PIG, 15, 110, Graphics.TOP+Graphics.HCENTER);

@@ -46,7 +46,7 @@ public class GameView extends Activity implements ActivityInterface, TimerListen
         pig.paint(g);
         fruits.paint(g);
 
-        g.setColor(0);
+        g.setColor(Res.COLOR_BLACK);
         g.setFont(Res.BIG_BOLD_FONT);
         if (sec < 10) {
             g.drawString("0" + sec + "", 60, 3, Graphics.TOP + Graphics.HCENTER);
@@ -55,7 +55,7 @@ public class GameView extends Activity implements ActivityInterface, TimerListen
             g.drawString(sec + "", 60, 3, Graphics.TOP + Graphics.HCENTER);
         }
 
-        g.setColor(0x00ff00);
+        g.setColor(Res.COLOR_GREEN);
         g.setFont(Res.BIG_BOLD_FONT);
         if (bonus_sec > 0) {
             g.drawString("+3!", 60, 18, Graphics.TOP + Graphics.HCENTER);
@@ -67,7 +67,7 @@ public class GameView extends Activity implements ActivityInterface, TimerListen
 
     public void buttonIsReleased(int buttonId) {
         if (btnPause.getID() == buttonId) {
-            Engine.getInstance().handleEvent(104);
+            Engine.getInstance().handleEvent(Engine.EVENT_SHOW_PAUSE);
         }
 
 
@@ -251,7 +251,7 @@ public class GameView extends Activity implements ActivityInterface, TimerListen
 
             if (sec == 0) {
                 timer.setEnabled(false);
-                Engine.getInstance().handleEvent(107);
+                Engine.getInstance().handleEvent(Engine.EVENT_SHOW_END_GAME);
             }
         }
     }

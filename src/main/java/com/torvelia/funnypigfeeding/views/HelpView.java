@@ -22,7 +22,7 @@ public class HelpView extends Activity implements ActivityInterface {
 
     public void paint(Graphics g, int x, int y) {
         super.paint(g, x, y);
-        textArea.setTextColor(0);
+        textArea.setTextColor(Res.COLOR_BLACK);
         textArea.paint(g);
     }
 
@@ -43,7 +43,7 @@ public class HelpView extends Activity implements ActivityInterface {
 
     public void buttonIsReleased(int keyId) {
         if (btnBack.getID() == keyId) {
-            Engine.getInstance().handleEvent(101);
+            Engine.getInstance().handleEvent(Engine.EVENT_SHOW_MENU);
         }
     }
 

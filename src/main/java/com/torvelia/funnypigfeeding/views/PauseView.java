@@ -44,7 +44,7 @@ public class PauseView extends Activity implements ActivityInterface {
     public void paint(Graphics g, int x, int y) {
         super.paint(g, x, y);
         g.setFont(Res.BIG_BOLD_FONT);
-        g.setColor(0);
+        g.setColor(Res.COLOR_BLACK);
         g.drawString(Res.PAUSE_STR, activityWidth / 2, 50, Graphics.TOP + Graphics.HCENTER);
     }
 
