@@ -91,7 +91,7 @@ public class Res {
         public static String ABOUT_STR;
         public static String HELP_STR;
 	/**
-	 * Resource path of the sample that Engine.turnOnConv plays.
+	 * Resource path of the sample that Engine.playEatSample plays.
 	 */
 	public static String EAT = "/snd/eat.wav";
 

@@ -78,11 +78,11 @@ public class Engine extends GameCanvas implements CommandListener, ActivityListe
         public static int best_score;
 
 
-	public Engine(MIDlet mmidlet) {
+	public Engine(MIDlet midlet) {
 		// true suppresses the GameCanvas key events, so input arrives through the pointer methods
 		// and commands.
 		super(true);
-		Engine.mainMIDlet = mmidlet;
+		Engine.mainMIDlet = midlet;
 		// Full screen is switched on before the size is read, so getWidth and getHeight report the
 		// full display.
 		this.setFullScreenMode(true);
@@ -328,7 +328,7 @@ public class Engine extends GameCanvas implements CommandListener, ActivityListe
          * Plays the eat sample through the shared AudioManager, which exists only after init.
          * enableMusic is not consulted here.
          */
-        public static void turnOnConv()
+        public static void playEatSample()
         {
            audioManager.playSample(Res.EAT);
         }

@@ -40,7 +40,7 @@ public class Fruits extends Thread {
 
     public static int currentFruit;
 
-    private GameView gameVeiw;
+    private GameView gameView;
 
     private Random rand = new Random();
 

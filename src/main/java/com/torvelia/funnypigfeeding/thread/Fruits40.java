@@ -38,11 +38,11 @@ public class Fruits40 extends Thread {
     public static int currentFruit;
 
     int num = 0;
-    private GameView gameVeiw;
+    private GameView gameView;
     private Random rand = new Random();
 
-    public Fruits40(GameView gameVeiw) {
-        this.gameVeiw = gameVeiw;
+    public Fruits40(GameView gameView) {
+        this.gameView = gameView;
     }
 
     public void requestStart() {
@@ -139,7 +139,7 @@ public class Fruits40 extends Thread {
                         fruit4 = rand.nextInt(fruitCount);
                     }
                     requestPause();
-                    gameVeiw.refreshPig();
+                    gameView.refreshPig();
                 }
                 sleep(50);
 

@@ -17,8 +17,8 @@ public class Pig extends Thread {
     Image [] PIG = {Res.IMG_PIG,Res.IMG_PIG2, Res.IMG_PIG3, Res.IMG_PIG4};
     int frame;
 
-    public static int svin_x;
-    public static int svin_y = 95;
+    public static int pig_x;
+    public static int pig_y = 95;
 
     private Random rand = new Random();
 
@@ -77,6 +77,6 @@ public class Pig extends Thread {
     }
 
     public void paint(Graphics g) {
-        g.drawImage(PIG [frame], svin_x, svin_y, Graphics.TOP + Graphics.LEFT);
+        g.drawImage(PIG [frame], pig_x, pig_y, Graphics.TOP + Graphics.LEFT);
     }
 }

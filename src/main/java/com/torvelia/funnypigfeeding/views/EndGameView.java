@@ -51,8 +51,8 @@ public class EndGameView extends Activity implements ActivityInterface{
         append(Res.sprBackground);
     }
 
-     public void paint(Graphics g, int topOffset, int bottomOffset) {
-        super.paint(g, topOffset, bottomOffset);
+     public void paint(Graphics g, int x, int y) {
+        super.paint(g, x, y);
         g.setFont(Res.BIG_BOLD_FONT);
         g.setColor(Res.COLOR_WHITE);
         g.drawString(Res.CONGRATULATIONS,activityWidth/2, 50, Graphics.TOP+Graphics.HCENTER);

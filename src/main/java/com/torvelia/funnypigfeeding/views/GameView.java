@@ -76,7 +76,7 @@ public class GameView extends Activity implements ActivityInterface, TimerListen
                 timer.setEnabled(true);
                 start++;
             }
-            Engine.turnOnConv();
+            Engine.playEatSample();
             bol_conv = !bol_conv;
             fruits.requestStart();
             refreshResources();
@@ -88,7 +88,7 @@ public class GameView extends Activity implements ActivityInterface, TimerListen
                 timer.setEnabled(true);
                 start++;
             }
-            Engine.turnOnConv();
+            Engine.playEatSample();
             bol_conv = !bol_conv;
             fruits.requestStart();
             refreshResources();
@@ -100,7 +100,7 @@ public class GameView extends Activity implements ActivityInterface, TimerListen
                 timer.setEnabled(true);
                 start++;
             }
-            Engine.turnOnConv();
+            Engine.playEatSample();
             bol_conv = !bol_conv;
             fruits.requestStart();
             refreshResources();
@@ -112,7 +112,7 @@ public class GameView extends Activity implements ActivityInterface, TimerListen
                 timer.setEnabled(true);
                 start++;
             }
-            Engine.turnOnConv();
+            Engine.playEatSample();
             bol_conv = !bol_conv;
             fruits.requestStart();
             refreshResources();
@@ -124,7 +124,7 @@ public class GameView extends Activity implements ActivityInterface, TimerListen
                 timer.setEnabled(true);
                 start++;
             }
-            Engine.turnOnConv();
+            Engine.playEatSample();
             bol_conv = !bol_conv;
             fruits.requestStart();
             refreshResources();
@@ -154,9 +154,9 @@ public class GameView extends Activity implements ActivityInterface, TimerListen
 
         initPosOfElements();
         if (activityWidth == 400) {
-            Pig.svin_x = 85;
+            Pig.pig_x = 85;
         } else {
-            Pig.svin_x = 5;
+            Pig.pig_x = 5;
         }
 
         fruits.Refresh();
