@@ -90,9 +90,8 @@ public class Engine extends GameCanvas implements CommandListener, ActivityListe
 		calculateDisplayVariables();
 		Res.init(displayWidth, displayHeight);
 
-                String flag = Settings.get("BLOCKER_ENABLED");
                 // Only the exact string "TRUE" turns the banner on.
-                showBanner = flag.equals("TRUE");
+                showBanner = Settings.get("BLOCKER_ENABLED").equals("TRUE");
 
                 // The Ad instance must exist before init calls Ad.getInstance().
                 Ad.createInstance(mainMIDlet, displayWidth, displayHeight, showBanner);

@@ -36,9 +36,8 @@ public class AboutView extends Activity implements ActivityInterface {
 
     public void initResources() {
 
-        boolean isShowBanner = Engine.getInstance().isShowBanner();
         int bannerH = 0;
-        if (isShowBanner) {
+        if (Engine.getInstance().isShowBanner()) {
             bannerH = 40;
         }
 

@@ -52,9 +52,8 @@ public class HelpView extends Activity implements ActivityInterface {
 
     public void initResources() {
 
-        boolean isShowBanner = Engine.getInstance().isShowBanner();
         int bannerH = 0;
-        if (isShowBanner) {
+        if (Engine.getInstance().isShowBanner()) {
             bannerH = 40;
         }
         System.out.println("point 600");
